@@ -1,0 +1,38 @@
+package com.pelravia.triumph.advancements.display;
+
+import net.darkhax.gamestages.GameStageHelper;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+
+/**
+ * Hides unless the named advancement is done or the stage is held. It returns false or null, never
+ * true.
+ */
+public class HiddenUnless extends VisibilityOption {
+
+    final String string;
+
+    public HiddenUnless (String string) {
+        // Lowercased here, so lookups always use the lowercase form.
+        this.string = string.toLowerCase();
+    }
+
+    @Override
+    public Boolean visible(PlayerAdvancements advancements) {
+        // A colon marks an advancement id, otherwise a stage name. An id that matches no
+        // advancement gives null instead of hiding.
+        if (this.string.contains(":")) {
+            AdvancementManager manager = FMLCommonHandler.instance().getMinecraftServerInstance().func_184102_h().func_191949_aK();
+            Advancement advancement = manager.func_192778_a(new ResourceLocation(this.string));
+            if (advancement != null)
+                if (!advancements.func_192747_a(advancement).func_192105_a())
+                    return false;
+        }
+        else if (!GameStageHelper.hasStage(advancements.field_192762_j, this.string))
+            return false;
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelravia.triumph.proxy;
+
+import com.pelravia.triumph.events.TEventHandler;
+
+import net.minecraftforge.common.MinecraftForge;
+
+/**
+ * Registers TEventHandler on both sides; other hooks default to no-ops.
+ */
+public class CommonProxy {
+	public void registerEventHandlers() {
+		TEventHandler eventHandler = new TEventHandler();
+		MinecraftForge.EVENT_BUS.register(eventHandler);
+	}
+	
+	public void registerCommands() {}
+
+	public void scheduleAdvancementVisibilityUpdate() {}
+}
