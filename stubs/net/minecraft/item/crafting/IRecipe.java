@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2 (not served by any registry): only the members the mod and its tests call.
+package net.minecraft.item.crafting;
+
+public interface IRecipe {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (not served by any registry): only the members the mod and its tests call.
+package net.minecraft.nbt;
+
+public class NBTException extends Exception {
+    public NBTException(String message) {
+        super(message);
+    }
+}

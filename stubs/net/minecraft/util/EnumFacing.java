@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (not served by any registry): only the members the mod and its tests call.
+package net.minecraft.util;
+
+public enum EnumFacing {
+    DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

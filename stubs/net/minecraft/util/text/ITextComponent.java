@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2 (not served by any registry): only the members the mod and its tests call.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    /** getUnformattedText */
+    String func_150260_c();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge 1.12.2 (not served by any registry): only the members the mod and its tests call.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+
+    public boolean isServer() {
+        return this == SERVER;
+    }
+}
