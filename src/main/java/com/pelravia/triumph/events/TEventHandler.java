@@ -199,6 +199,7 @@ public class TEventHandler {
                 }
             }
 
+            CustomCriteriaTriggers.COMPLETED_ADVANCEMENT.trigger(player, event.getAdvancement());
             RepeatableHandler.advancementCompleted((EntityPlayerMP) event.getEntityPlayer(), event.getAdvancement());
         }
     }
