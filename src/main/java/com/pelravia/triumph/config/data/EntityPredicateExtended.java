@@ -38,6 +38,9 @@ public class EntityPredicateExtended extends EntityPredicate
 			return true;
 		}
 
+		// Damage from no entity (a fall, lava) has a null source: it fails, as the inherited check has it.
+		if (entity == null) return false;
+
 		// Exact, case-sensitive match, unlike the case-insensitive damage type check.
 		if (this.name != null) if (!entity.func_70005_c_().equals(this.name)) return false;
 
