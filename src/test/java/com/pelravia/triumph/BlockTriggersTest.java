@@ -3,10 +3,8 @@ package com.pelravia.triumph;
 import static org.junit.Assert.*;
 
 import com.pelravia.lib.util.data.ItemBlockData;
-import com.pelravia.triumph.advancements.criterion.data.CriterionTriggerData;
 import com.pelravia.triumph.advancements.criterion.data.triumph.*;
 import example.TriumphExample;
-import java.util.Collections;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -27,15 +25,12 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 
 /** Jobs 3, 4 and 5: the block break and block click triggers. */
-public class BlockTriggersTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+public class BlockTriggersTest extends ScriptedAdvancementBase {
     static final Block STONE = new Block(), ORE = new Block();
     static final Item PICK = new Item(), STICK = new Item();
     static final BlockPos POS = new BlockPos(3, 64, 7);
-    WorldServer world;
 
     @BeforeClass
     public static void startMod() throws Exception {
@@ -51,22 +46,6 @@ public class BlockTriggersTest {
     @Before
     public void startServer() throws Exception {
         world = TriumphExample.startServer(tmp.newFolder());
-    }
-
-    /** Adds to the server an advancement with one criterion "c" built from the data, as a script does. */
-    private Advancement add(String id, CriterionTriggerData data) throws Exception {
-        Advancement advancement = new Advancement(new ResourceLocation(id), null, null, Collections.singletonMap("c", data.buildCriterion()));
-        world.func_73046_m().func_191949_aK().field_192784_c.add(advancement);
-        return advancement;
-    }
-
-    private static EntityPlayerMP holding(EntityPlayerMP player, Item item) {
-        player.field_71071_by.func_70299_a(0, new ItemStack(item));
-        return player;
-    }
-
-    private static boolean done(EntityPlayerMP player, Advancement advancement) {
-        return player.func_192039_O().func_192747_a(advancement).func_192105_a();
     }
 
     private static void breakAt(EntityPlayerMP player, Block block) {

@@ -3,46 +3,28 @@ package com.pelravia.triumph;
 import static org.junit.Assert.*;
 
 import com.pelravia.triumph.advancements.RepeatableHandler;
-import com.pelravia.triumph.advancements.criterion.data.CriterionTriggerData;
 import com.pelravia.triumph.advancements.criterion.data.triumph.TickTriggerData;
 import example.TriumphExample;
 import java.io.File;
-import java.util.Collections;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent.Phase;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 
 /** Jobs 22 and 23: criterion counts, kept across save and load, and repeatable advancements. */
-public class CountAndRepeatTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    WorldServer world;
+public class CountAndRepeatTest extends ScriptedAdvancementBase {
 
     @BeforeClass
     public static void startMod() throws Exception {
         TriumphExample.startMod(Side.SERVER);
     }
 
-    /** Adds to the server an advancement with one criterion "c" built from the data, as a script does. */
-    private Advancement add(String id, CriterionTriggerData data) throws Exception {
-        Advancement advancement = new Advancement(new ResourceLocation(id), null, null, Collections.singletonMap("c", data.buildCriterion()));
-        world.func_73046_m().func_191949_aK().field_192784_c.add(advancement);
-        return advancement;
-    }
-
     private static void tick(EntityPlayerMP player, int times) {
         for (int i = 0; i < times; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(Phase.END, player));
-    }
-
-    private static boolean done(EntityPlayerMP player, Advancement advancement) {
-        return player.func_192039_O().func_192747_a(advancement).func_192105_a();
     }
 
     @Test

@@ -4,10 +4,8 @@ import static org.junit.Assert.*;
 
 import com.mojang.authlib.GameProfile;
 import com.pelravia.lib.util.data.ItemBlockData;
-import com.pelravia.triumph.advancements.criterion.data.CriterionTriggerData;
 import com.pelravia.triumph.advancements.criterion.data.triumph.*;
 import example.TriumphExample;
-import java.util.Collections;
 import java.util.UUID;
 import net.darkhax.gamestages.GameStageHelper;
 import net.minecraft.advancements.Advancement;
@@ -35,14 +33,11 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
 
 /** Jobs 2 and 6 to 11: the player triggers, and a triumph: trigger given JSON conditions. */
-public class PlayerTriggersTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+public class PlayerTriggersTest extends ScriptedAdvancementBase {
     static final Item STICK = new Item(), APPLE = new Item();
     static boolean cancelDeaths;
-    WorldServer world;
 
     @BeforeClass
     public static void startMod() throws Exception {
@@ -62,22 +57,6 @@ public class PlayerTriggersTest {
     @Before
     public void startServer() throws Exception {
         world = TriumphExample.startServer(tmp.newFolder());
-    }
-
-    /** Adds to the server an advancement with one criterion "c" built from the data, as a script does. */
-    private Advancement add(String id, CriterionTriggerData data) throws Exception {
-        Advancement advancement = new Advancement(new ResourceLocation(id), null, null, Collections.singletonMap("c", data.buildCriterion()));
-        world.func_73046_m().func_191949_aK().field_192784_c.add(advancement);
-        return advancement;
-    }
-
-    private static EntityPlayerMP holding(EntityPlayerMP player, Item item) {
-        player.field_71071_by.func_70299_a(0, new ItemStack(item));
-        return player;
-    }
-
-    private static boolean done(EntityPlayerMP player, Advancement advancement) {
-        return player.func_192039_O().func_192747_a(advancement).func_192105_a();
     }
 
     private static void post(Event event) {
