@@ -57,7 +57,7 @@ public class TriumphExample {
                 field.set(null, Class.forName(side.isClient() ? proxy.clientSide() : proxy.serverSide()).newInstance());
             }
         }
-        send(mod, new FMLPreInitializationEvent(LogManager.getLogger(Triumph.MODID), new File("config")));
+        send(mod, new FMLPreInitializationEvent(LogManager.getLogger(Triumph.MODID)));
         return mod;
     }
 

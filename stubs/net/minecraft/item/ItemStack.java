@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 (not served by any registry): only the members the mod and its tests call.
 package net.minecraft.item;
 
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack {
@@ -25,10 +24,6 @@ public final class ItemStack {
         this.meta = meta;
     }
 
-    public ItemStack(Block block, int count, int meta) {
-        this(Item.func_150898_a(block), count, meta);
-    }
-
     /** isEmpty */
     public boolean func_190926_b() {
         return this == field_190927_a || this.item == null || this.count <= 0;
@@ -37,11 +32,6 @@ public final class ItemStack {
     /** getCount */
     public int func_190916_E() {
         return func_190926_b() ? 0 : this.count;
-    }
-
-    /** setCount */
-    public void func_190920_e(int count) {
-        this.count = count;
     }
 
     /** getMaxStackSize */

@@ -2,14 +2,6 @@
 package net.minecraft.scoreboard;
 
 public class ScoreObjective {
-    private final String name;
-
     public ScoreObjective(Scoreboard scoreboard, String name, IScoreCriteria criteria) {
-        this.name = name;
-    }
-
-    /** getName */
-    public String func_96679_b() {
-        return this.name;
     }
 }

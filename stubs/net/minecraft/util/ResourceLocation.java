@@ -15,10 +15,6 @@ public class ResourceLocation {
         this(namespace + ":" + path);
     }
 
-    public String func_110624_b() {
-        return this.namespace;
-    }
-
     public String func_110623_a() {
         return this.path;
     }

@@ -12,14 +12,6 @@ public enum DimensionType {
         this.name = name;
     }
 
-    public int func_186068_a() {
-        return this.id;
-    }
-
-    public String func_186065_b() {
-        return this.name;
-    }
-
     /** byName: null for a name no dimension type has. */
     public static DimensionType func_193417_a(String name) {
         for (DimensionType type : values()) {

@@ -84,15 +84,8 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public static class EntityInteract extends PlayerInteractEvent {
-        private final Entity target;
-
         public EntityInteract(EntityPlayer player, EnumHand hand, Entity target) {
             super(player, hand, at(target), null);
-            this.target = target;
-        }
-
-        public Entity getTarget() {
-            return this.target;
         }
     }
 }
