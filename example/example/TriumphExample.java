@@ -3,10 +3,13 @@ package example;
 import com.mojang.authlib.GameProfile;
 import com.pelravia.triumph.Triumph;
 import com.pelravia.triumph.advancements.criterion.data.triumph.PlayerBreakBlockTriggerData;
+import com.pelravia.triumph.core.TriumphLoadingPlugin;
 
 import java.io.File;
+import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -17,6 +20,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.launchwrapper.IClassTransformer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -32,7 +36,10 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 import net.minecraftforge.fml.relauncher.Side;
+
+import net.bytebuddy.agent.ByteBuddyAgent;
 
 import org.apache.logging.log4j.LogManager;
 
@@ -41,12 +48,33 @@ import org.apache.logging.log4j.LogManager;
  * with one player, defines one advancement as a script would, and breaks a block.
  */
 public class TriumphExample {
+    private static boolean coreModApplied = false;
 
     /**
-     * As Forge loads a mod: sets the @Mod.Instance field, the @SidedProxy field for the side, and
+     * As Forge loads the core mod the jar's manifest names, once: its transformers are applied to
+     * each class loaded from now on and to the game's classes already loaded.
+     */
+    private static void applyCoreMod() throws Exception {
+        if (coreModApplied) {
+            return;
+        }
+        coreModApplied = true;
+        Instrumentation instrumentation = ByteBuddyAgent.install();
+        IFMLLoadingPlugin plugin = new TriumphLoadingPlugin();
+        for (String transformerClass : plugin.getASMTransformerClass()) {
+            IClassTransformer transformer = (IClassTransformer) Class.forName(transformerClass).newInstance();
+            instrumentation.addTransformer((loader, name, redefined, domain, bytes) -> name == null ? null : transformer.transform(name.replace('/', '.'), name.replace('/', '.'), bytes), true);
+        }
+        instrumentation.retransformClasses(Arrays.stream(instrumentation.getAllLoadedClasses()).filter(loaded -> loaded.getName().startsWith("net.minecraft.")).toArray(Class[]::new));
+    }
+
+
+    /**
+     * As Forge loads a mod: applies the core mod, sets the @Mod.Instance field, the @SidedProxy field for the side, and
      * sends pre-init.
      */
     public static Triumph startMod(Side side) throws Exception {
+        applyCoreMod();
         FMLCommonHandler.instance().setSide(side);
         Triumph mod = new Triumph();
         for (Field field : Triumph.class.getFields()) {

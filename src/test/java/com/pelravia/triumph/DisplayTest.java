@@ -51,11 +51,11 @@ public class DisplayTest {
         return TriumphExample.join(world, "Steve");
     }
 
-    /** Written with func_192290_a, read with ExtendedDisplayInfo.read, every byte read; the shared fields compared. */
+    /** Written with func_192290_a, read with the game's func_192295_b, every byte read; the shared fields compared. */
     private static DisplayInfo roundTrip(DisplayInfo sent) throws IOException {
         ByteBuf bytes = Unpooled.buffer();
         sent.func_192290_a(new PacketBuffer(bytes));
-        DisplayInfo read = ExtendedDisplayInfo.read(new PacketBuffer(bytes));
+        DisplayInfo read = DisplayInfo.func_192295_b(new PacketBuffer(bytes));
         assertEquals(0, bytes.readableBytes());
         assertEquals(Arrays.asList(sent.field_192300_a, sent.field_193225_b, sent.field_192302_c, sent.field_192303_d, sent.field_193226_f, sent.field_193228_h, sent.field_192304_e, sent.field_192305_f),
                 Arrays.asList(read.field_192300_a, read.field_193225_b, read.field_192302_c, read.field_192303_d, read.field_193226_f, read.field_193228_h, read.field_192304_e, read.field_192305_f));
@@ -112,6 +112,23 @@ public class DisplayTest {
         assertArrayEquals(new Boolean[] {null, true, null, false}, options("mod:goal", progress));
         progress.func_192750_a(goal, "done");
         assertArrayEquals(new Boolean[] {true, null, false, null}, options("mod:goal", progress));
+    }
+
+    @Test
+    public void stageShowsAndHidesAnAdvancementHiddenUnlessIt() throws Exception {
+        Advancement bronzeTools = new Advancement(new ResourceLocation("mod:bronze_tools"), null, new ExtendedDisplayInfo(new ResourceLocation("mod:bronze_tools"), ItemStack.field_190927_a,
+                new TextComponentString("t"), new TextComponentString("d"), null, FrameType.TASK, true, true, false, -1, -1, -1, -1, null, null, null, -1, -1, null,
+                Collections.emptyList(), Collections.singletonList(new HiddenUnless("bronze"))), Collections.emptyMap());
+        EntityPlayerMP player = join(bronzeTools);
+        PlayerAdvancements progress = player.func_192039_O();
+        assertFalse(progress.field_192759_g.contains(bronzeTools));
+        progress.field_192760_h.clear();
+
+        GameStageHelper.addStage(player, "bronze");
+        assertTrue(progress.field_192759_g.contains(bronzeTools));
+        assertTrue(progress.field_192760_h.contains(bronzeTools));
+        GameStageHelper.removeStage(player, "bronze");
+        assertFalse(progress.field_192759_g.contains(bronzeTools));
     }
 
     @Test
