@@ -10,6 +10,11 @@ import net.minecraft.advancements.Criterion;
 public class CompletedAdvancementData extends CriterionTriggerData
 {
 
+	public CompletedAdvancementData(String criterionName, String advancementName)
+	{
+		super(criterionName, advancementName);
+	}
+
 	private String advancement;
 
 	@Override
