@@ -33,7 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 5: the main config and the config data objects (job 16, 18-20). */
+/** The main config and the config data objects (job 16, 18-20). */
 public class ConfigDataTest {
     @Rule
     public TemporaryFolder saves = new TemporaryFolder();

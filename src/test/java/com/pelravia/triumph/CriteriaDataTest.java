@@ -61,7 +61,7 @@ import pokefenn.totemic.advancements.criterion.CeremonyTrigger;
 import pokefenn.totemic.api.TotemicRegistries;
 import pokefenn.totemic.api.ceremony.Ceremony;
 
-/** Issue 6: criteria from the game's and other mods' data classes, enter block and the data objects (jobs 12, 14-16). */
+/** Criteria from the game's and other mods' data classes, enter block and the data objects (jobs 12, 14-16). */
 public class CriteriaDataTest {
     private static final Block SAFE = new Block();
     private static final Block STONE = new Block();
