@@ -114,21 +114,27 @@ public class DisplayTest {
         assertArrayEquals(new Boolean[] {true, null, false, null}, options("mod:goal", progress));
     }
 
+    private static Advancement withOptions(String id, VisibilityOption... options) {
+        return new Advancement(new ResourceLocation(id), null, new ExtendedDisplayInfo(new ResourceLocation(id), ItemStack.field_190927_a, new TextComponentString("t"),
+                new TextComponentString("d"), null, FrameType.TASK, true, true, false, -1, -1, -1, -1, null, null, null, -1, -1, null, Collections.emptyList(),
+                Arrays.asList(options)), Collections.emptyMap());
+    }
+
+    /** The first option that is not null decides, in list order. */
     @Test
     public void stageShowsAndHidesAnAdvancementHiddenUnlessIt() throws Exception {
-        Advancement bronzeTools = new Advancement(new ResourceLocation("mod:bronze_tools"), null, new ExtendedDisplayInfo(new ResourceLocation("mod:bronze_tools"), ItemStack.field_190927_a,
-                new TextComponentString("t"), new TextComponentString("d"), null, FrameType.TASK, true, true, false, -1, -1, -1, -1, null, null, null, -1, -1, null,
-                Collections.emptyList(), Collections.singletonList(new HiddenUnless("bronze"))), Collections.emptyMap());
-        EntityPlayerMP player = join(bronzeTools);
+        Advancement bronzeTools = withOptions("mod:bronze_tools", new HiddenUnless("bronze"));
+        Advancement bronzeAge = withOptions("mod:bronze_age", new VisibleIf("bronze"), new HiddenAlways());
+        EntityPlayerMP player = join(bronzeTools, bronzeAge);
         PlayerAdvancements progress = player.func_192039_O();
-        assertFalse(progress.field_192759_g.contains(bronzeTools));
+        assertTrue(progress.field_192759_g.isEmpty());
         progress.field_192760_h.clear();
 
         GameStageHelper.addStage(player, "bronze");
-        assertTrue(progress.field_192759_g.contains(bronzeTools));
-        assertTrue(progress.field_192760_h.contains(bronzeTools));
+        assertEquals(new HashSet<>(Arrays.asList(bronzeTools, bronzeAge)), progress.field_192759_g);
+        assertEquals(new HashSet<>(Arrays.asList(bronzeTools, bronzeAge)), progress.field_192760_h);
         GameStageHelper.removeStage(player, "bronze");
-        assertFalse(progress.field_192759_g.contains(bronzeTools));
+        assertTrue(progress.field_192759_g.isEmpty());
     }
 
     @Test
