@@ -96,7 +96,7 @@ public class TriumphExample {
         MinecraftServer server = new MinecraftServer();
         WorldServer world = new WorldServer(server, () -> saveFolder, new WorldInfo(WorldType.field_77137_b, ""), 0);
         FMLCommonHandler.instance().setMinecraftServerInstance(server);
-        send(Triumph.instance, new FMLServerStartingEvent(server));
+        send(Triumph.instance, new FMLServerStartingEvent());
         return world;
     }
 

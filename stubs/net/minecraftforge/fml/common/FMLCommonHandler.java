@@ -6,7 +6,6 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
-    private Side side = Side.SERVER;
     private MinecraftServer server;
 
     public static FMLCommonHandler instance() {
@@ -15,16 +14,10 @@ public class FMLCommonHandler {
 
     /** What the launcher sets: the physical side and the running server. */
     public void setSide(Side side) {
-        this.side = side;
     }
 
     public void setMinecraftServerInstance(MinecraftServer server) {
         this.server = server;
-    }
-
-    /** The physical side: the client game, or a dedicated server. */
-    public Side getSide() {
-        return this.side;
     }
 
     /** The side of the calling thread; the stand-in runs all game logic on the server thread. */

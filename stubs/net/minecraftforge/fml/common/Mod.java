@@ -15,8 +15,6 @@ public @interface Mod {
 
     String version() default "";
 
-    String dependencies() default "";
-
     /** The static field FML sets to the mod's instance. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)

@@ -21,10 +21,6 @@ public class EventBus {
         this.handlers.sort(Comparator.comparing(handler -> handler.subscribe.priority()));
     }
 
-    public void unregister(Object target) {
-        this.handlers.removeIf(handler -> handler.target == target);
-    }
-
     /** Calls every handler whose parameter takes the event, by priority; returns whether it was canceled. */
     public boolean post(Event event) {
         for (Handler handler : new ArrayList<>(this.handlers)) {
