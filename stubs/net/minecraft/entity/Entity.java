@@ -13,13 +13,11 @@ public class Entity {
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
-    public int field_71093_bK;
     protected UUID entityUniqueID = UUID.randomUUID();
     private String customName;
 
     public Entity(World world) {
         this.field_70170_p = world;
-        this.field_71093_bK = world.field_73011_w.getDimension();
     }
 
     /** getUniqueID */

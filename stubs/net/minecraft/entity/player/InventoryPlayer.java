@@ -11,12 +11,7 @@ public class InventoryPlayer implements IInventory {
     public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
     public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
     public int field_70461_c;
-    public final EntityPlayer field_70458_d;
     private ItemStack cursor = ItemStack.field_190927_a;
-
-    public InventoryPlayer(EntityPlayer player) {
-        this.field_70458_d = player;
-    }
 
     @Override
     public int func_70302_i_() {

@@ -40,7 +40,7 @@ public class CountAndRepeatTest extends ScriptedAdvancementBase {
         tick(steve, 2);
         tick(alex, 3);
         assertFalse(done(alex, a));
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(steve, null, uuid));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(steve));
         assertTrue(new File(save, "triumph/counts/" + uuid + ".json").isFile());
         tick(steve, 1);
         assertFalse(done(steve, a));
@@ -48,7 +48,7 @@ public class CountAndRepeatTest extends ScriptedAdvancementBase {
         world = TriumphExample.startServer(save);
         a = add("t:count", data);
         steve = TriumphExample.join(world, "Steve");
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(steve, null, uuid));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.LoadFromFile(steve));
         tick(steve, 1);
         assertFalse("the saved count is 2, not the 3 reached after saving", done(steve, a));
         tick(steve, 1);

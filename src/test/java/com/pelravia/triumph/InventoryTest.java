@@ -70,7 +70,7 @@ public class InventoryTest {
 
     @Test
     public void slotCountsAndSumsIncludeTheCursorStack() {
-        InventoryPlayer inventory = new InventoryPlayer(null);
+        InventoryPlayer inventory = new InventoryPlayer();
         inventory.func_70299_a(0, new ItemStack(GEM, 64));
         inventory.func_70299_a(40, new ItemStack(GEM, 10));
         inventory.func_70437_b(new ItemStack(ROD, 1));

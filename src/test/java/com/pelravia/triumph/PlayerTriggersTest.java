@@ -71,11 +71,11 @@ public class PlayerTriggersTest extends ScriptedAdvancementBase {
         EntityPlayerMP player = TriumphExample.join(world, "Steve");
         FakePlayer fake = new FakePlayer(world, new GameProfile(UUID.randomUUID(), "[Machine]"));
 
-        post(new PlayerEvent.ItemCraftedEvent(fake, new ItemStack(STICK), null));
+        post(new PlayerEvent.ItemCraftedEvent(fake, new ItemStack(STICK)));
         assertFalse(done(fake, a));
-        post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(APPLE), null));
+        post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(APPLE)));
         assertFalse(done(player, a));
-        post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(STICK), null));
+        post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(STICK)));
         assertTrue(done(player, a));
     }
 

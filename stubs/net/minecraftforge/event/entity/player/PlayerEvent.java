@@ -1,8 +1,6 @@
 // Stand-in for Minecraft Forge 1.12.2 (not served by any registry): only the members the mod and its tests call.
 package net.minecraftforge.event.entity.player;
 
-import java.io.File;
-
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
@@ -20,14 +18,14 @@ public class PlayerEvent extends LivingEvent {
 
     /** The player's data is being written to the player folder. */
     public static class SaveToFile extends PlayerEvent {
-        public SaveToFile(EntityPlayer player, File directory, String uuid) {
+        public SaveToFile(EntityPlayer player) {
             super(player);
         }
     }
 
     /** The player's data has been read from the player folder. */
     public static class LoadFromFile extends PlayerEvent {
-        public LoadFromFile(EntityPlayer player, File directory, String uuid) {
+        public LoadFromFile(EntityPlayer player) {
             super(player);
         }
     }

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
@@ -15,12 +14,10 @@ public class PlayerEvent extends Event {
 
     public static class ItemCraftedEvent extends PlayerEvent {
         public final ItemStack crafting;
-        public final IInventory craftMatrix;
 
-        public ItemCraftedEvent(EntityPlayer player, ItemStack crafting, IInventory craftMatrix) {
+        public ItemCraftedEvent(EntityPlayer player, ItemStack crafting) {
             super(player);
             this.crafting = crafting;
-            this.craftMatrix = craftMatrix;
         }
     }
 
