@@ -16,7 +16,6 @@ public class DisplayInfo {
     public final ResourceLocation field_192302_c;
     public final FrameType field_192303_d;
     public final boolean field_193226_f;
-    public final boolean field_193227_g;
     public final boolean field_193228_h;
     public float field_192304_e;
     public float field_192305_f;
@@ -28,7 +27,6 @@ public class DisplayInfo {
         this.field_192302_c = background;
         this.field_192303_d = frame;
         this.field_193226_f = showToast;
-        this.field_193227_g = announceToChat;
         this.field_193228_h = hidden;
     }
 

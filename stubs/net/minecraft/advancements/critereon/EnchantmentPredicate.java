@@ -6,15 +6,10 @@ import javax.annotation.Nullable;
 import net.minecraft.enchantment.Enchantment;
 
 public class EnchantmentPredicate {
-    private final Enchantment enchantment;
-    private final MinMaxBounds levels;
-
     public EnchantmentPredicate() {
         this(null, MinMaxBounds.field_192516_a);
     }
 
     public EnchantmentPredicate(@Nullable Enchantment enchantment, MinMaxBounds levels) {
-        this.enchantment = enchantment;
-        this.levels = levels;
     }
 }
