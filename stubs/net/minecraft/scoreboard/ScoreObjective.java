@@ -2,6 +2,4 @@
 package net.minecraft.scoreboard;
 
 public class ScoreObjective {
-    public ScoreObjective(Scoreboard scoreboard, String name, IScoreCriteria criteria) {
-    }
 }

@@ -15,7 +15,7 @@ public class Scoreboard {
 
     /** addScoreObjective */
     public ScoreObjective func_96535_a(String name, IScoreCriteria criteria) {
-        ScoreObjective objective = new ScoreObjective(this, name, criteria);
+        ScoreObjective objective = new ScoreObjective();
         this.objectives.put(name, objective);
         return objective;
     }

@@ -9,7 +9,7 @@ import net.minecraft.server.management.PlayerList;
 import net.minecraft.world.WorldServer;
 
 public class MinecraftServer {
-    private final PlayerList playerList = new PlayerList(this);
+    private final PlayerList playerList = new PlayerList();
     private final AdvancementManager advancementManager = new AdvancementManager();
     private final Map<Integer, WorldServer> worlds = new HashMap<>();
 

@@ -5,13 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
 
 public class PlayerList {
     private final List<EntityPlayerMP> players = new ArrayList<>();
-
-    public PlayerList(MinecraftServer server) {
-    }
 
     /** playerLoggedIn */
     public void func_72377_c(EntityPlayerMP player) {
