@@ -75,7 +75,6 @@ public class TriumphExample {
      */
     public static Triumph startMod(Side side) throws Exception {
         applyCoreMod();
-        FMLCommonHandler.instance().setSide(side);
         Triumph mod = new Triumph();
         for (Field field : Triumph.class.getFields()) {
             SidedProxy proxy = field.getAnnotation(SidedProxy.class);

@@ -12,10 +12,7 @@ public class FMLCommonHandler {
         return INSTANCE;
     }
 
-    /** What the launcher sets: the physical side and the running server. */
-    public void setSide(Side side) {
-    }
-
+    /** What the launcher sets: the running server. */
     public void setMinecraftServerInstance(MinecraftServer server) {
         this.server = server;
     }
