@@ -68,10 +68,9 @@ public class TriumphExample {
         instrumentation.retransformClasses(Arrays.stream(instrumentation.getAllLoadedClasses()).filter(loaded -> loaded.getName().startsWith("net.minecraft.")).toArray(Class[]::new));
     }
 
-
     /**
-     * As Forge loads a mod: applies the core mod, sets the @Mod.Instance field, the @SidedProxy field for the side, and
-     * sends pre-init.
+     * As Forge loads a mod: applies the core mod, sets the @Mod.Instance field, the @SidedProxy
+     * field for the side, and sends pre-init.
      */
     public static Triumph startMod(Side side) throws Exception {
         applyCoreMod();
