@@ -7,6 +7,7 @@ import net.minecraftforge.fml.relauncher.IFMLLoadingPlugin;
 /**
  * The mod's core mod, named by the jar's manifest: has Forge apply TriumphClassTransformer.
  */
+@IFMLLoadingPlugin.SortingIndex(1001)
 public class TriumphLoadingPlugin implements IFMLLoadingPlugin {
     @Override
     public String[] getASMTransformerClass() {
