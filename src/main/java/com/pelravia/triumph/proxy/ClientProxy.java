@@ -7,7 +7,6 @@ import com.pelravia.triumph.events.TClientEventHandler;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.advancements.PlayerAdvancements;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -47,7 +46,7 @@ public class ClientProxy extends CommonProxy {
 		super.scheduleAdvancementVisibilityUpdate();
 
 		// Recompute each player's visible advancements and mark changed ones for resending
-		Minecraft.func_71410_x().func_152344_a(() -> {
+		FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
 			for (EntityPlayerMP player : FMLCommonHandler.instance().getMinecraftServerInstance().func_184102_h().func_184103_al().func_181057_v()) {
 				AdvancementManager manager = FMLCommonHandler.instance().getMinecraftServerInstance().func_184102_h().func_191949_aK();
 				for (Advancement advancement : manager.func_192780_b()) {
