@@ -23,38 +23,38 @@ public class InventoryChangeTriggerExtended extends InventoryChangeTrigger.Insta
     }
 
     /**
-     * Counts full (i), occupied (j) and empty (k) stacks, and sums stack sizes per predicate. A
-     * stack matching several predicates adds to each of them.
+     * Counts full, occupied and empty slots, and sums stack sizes per predicate. A stack matching
+     * several predicates adds to each of them.
      */
     public boolean func_192265_a(InventoryPlayer inventory) {
-        int i = 0;
-        int j = 0;
-        int k = 0;
-        Map<ItemPredicate, Integer> map = new HashMap<>();
+        int full = 0;
+        int occupied = 0;
+        int empty = 0;
+        Map<ItemPredicate, Integer> counts = new HashMap<>();
 
-        for(int l = 0; l < inventory.func_70302_i_(); ++l) {
-            ItemStack itemstack = inventory.func_70301_a(l);
+        for(int slot = 0; slot < inventory.func_70302_i_(); ++slot) {
+            ItemStack stack = inventory.func_70301_a(slot);
 
-            if (itemstack.func_190926_b()) {
-                ++k;
+            if (stack.func_190926_b()) {
+                ++empty;
             }else {
-                ++j;
+                ++occupied;
 
                 // A stack counts as full once its size reaches its maximum, e.g. 64 of 64.
-                if (itemstack.func_190916_E() >= itemstack.func_77976_d())
-                    ++i;
+                if (stack.func_190916_E() >= stack.func_77976_d())
+                    ++full;
 
                 for (Entry<ItemPredicate, MinMaxBounds> entry : items.entrySet()) {
                     ItemPredicate predicate = entry.getKey();
 
-                    if (predicate.func_192493_a(itemstack)) {
-                        Integer count = map.get(predicate);
+                    if (predicate.func_192493_a(stack)) {
+                        Integer count = counts.get(predicate);
 
                         if (count == null)
                             count = 0;
 
-                        count += itemstack.func_190916_E();
-                        map.put(predicate, count);
+                        count += stack.func_190916_E();
+                        counts.put(predicate, count);
                     }
                 }
             }
@@ -62,46 +62,46 @@ public class InventoryChangeTriggerExtended extends InventoryChangeTrigger.Insta
 
         // The stack from func_70445_o counts as one more slot, under the same rules as the loop
         // above.
-        ItemStack itemstack1 = inventory.func_70445_o();
+        ItemStack carried = inventory.func_70445_o();
 
-        if (itemstack1.func_190926_b()) {
-            ++k;
+        if (carried.func_190926_b()) {
+            ++empty;
         }
         else {
-            ++j;
+            ++occupied;
 
-            if (itemstack1.func_190916_E() >= itemstack1.func_77976_d())
-                ++i;
+            if (carried.func_190916_E() >= carried.func_77976_d())
+                ++full;
 
             for (Entry<ItemPredicate, MinMaxBounds> entry : items.entrySet()) {
                 ItemPredicate predicate = entry.getKey();
 
-                if (predicate.func_192493_a(itemstack1)) {
-                    Integer count = map.get(predicate);
+                if (predicate.func_192493_a(carried)) {
+                    Integer count = counts.get(predicate);
                     if (count == null)
                         count = 0;
 
-                    count += itemstack1.func_190916_E();
-                    map.put(predicate, count);
+                    count += carried.func_190916_E();
+                    counts.put(predicate, count);
                 }
             }
         }
 
-        // i is tested against field_192267_b, k against field_192268_c and j against
-        // field_192266_a. Keep these pairings if the counters change.
-        if (!this.field_192267_b.func_192514_a((float)i))
+        // full is tested against field_192267_b, empty against field_192268_c and occupied against
+        // field_192266_a.
+        if (!this.field_192267_b.func_192514_a(full))
             return false;
-        else if (!this.field_192268_c.func_192514_a((float)k))
+        else if (!this.field_192268_c.func_192514_a(empty))
             return false;
-        else if (!this.field_192266_a.func_192514_a((float)j))
+        else if (!this.field_192266_a.func_192514_a(occupied))
             return false;
         else {
             for(Entry<ItemPredicate, MinMaxBounds> entry : items.entrySet()) {
                 // A predicate with no matching stack has no entry and fails, even if its bound
                 // would accept zero. Stacks of 40 and 24 matching one predicate give it 64. An
                 // empty items map leaves only the slot checks.
-                Integer count = map.get(entry.getKey());
-                if (count == null || !entry.getValue().func_192514_a((float)count))
+                Integer count = counts.get(entry.getKey());
+                if (count == null || !entry.getValue().func_192514_a(count))
                     return false;
             }
 
