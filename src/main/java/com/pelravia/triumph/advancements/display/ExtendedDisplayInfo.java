@@ -140,24 +140,24 @@ public class ExtendedDisplayInfo extends DisplayInfo implements IBetterDisplayIn
         buf.func_179249_a(this.field_192303_d);
         // Bit 1 means a background follows; read treats bits 2 and 4 as showToast and hidden.
         // Example: background set, toast on, not hidden gives 1|2|8 = 11.
-        int i = 0;
+        int flags = 0;
 
         if (this.field_192302_c != null) {
-            i |= 1;
+            flags |= 1;
         }
 
         if (this.field_193226_f) {
-            i |= 2;
+            flags |= 2;
         }
 
         if (this.field_193228_h) {
-            i |= 4;
+            flags |= 4;
         }
 
         // Marks the extended format for the reader
-        i |= 8;
+        flags |= 8;
 
-        buf.writeInt(i);
+        buf.writeInt(flags);
         if (this.field_192302_c != null) {
             buf.func_192572_a(this.field_192302_c);
         }
