@@ -18,9 +18,9 @@ public class InventoryUpdateListener implements IContainerListener {
     public void func_71110_a(Container containerToSend, NonNullList<ItemStack> itemsList) {
         // Each listening player is checked with its whole field_71071_by, not just the items being
         // sent.
-        for (IContainerListener icontainerlistener : containerToSend.field_75149_d) {
-            if (icontainerlistener instanceof EntityPlayerMP) {
-                CriteriaTriggers.field_192125_e.func_192208_a((EntityPlayerMP) icontainerlistener, ((EntityPlayerMP) icontainerlistener).field_71071_by);
+        for (IContainerListener listener : containerToSend.field_75149_d) {
+            if (listener instanceof EntityPlayerMP) {
+                CriteriaTriggers.field_192125_e.func_192208_a((EntityPlayerMP) listener, ((EntityPlayerMP) listener).field_71071_by);
             }
         }
     }
@@ -29,9 +29,9 @@ public class InventoryUpdateListener implements IContainerListener {
     public void func_71111_a(Container containerToSend, int slotInd, ItemStack stack) {
         // slotInd and stack are unused, so one changed slot re-checks every listening player's
         // whole field_71071_by.
-        for (IContainerListener icontainerlistener : containerToSend.field_75149_d) {
-            if (icontainerlistener instanceof EntityPlayerMP) {
-                CriteriaTriggers.field_192125_e.func_192208_a((EntityPlayerMP) icontainerlistener, ((EntityPlayerMP) icontainerlistener).field_71071_by);
+        for (IContainerListener listener : containerToSend.field_75149_d) {
+            if (listener instanceof EntityPlayerMP) {
+                CriteriaTriggers.field_192125_e.func_192208_a((EntityPlayerMP) listener, ((EntityPlayerMP) listener).field_71071_by);
             }
         }
     }
