@@ -72,16 +72,16 @@ public class TEventHandler {
 
                 // Grants each CompletedAdvancementTrigger criterion whose named advancement
                 // reports func_192105_a for this player.
-                for (Map.Entry<String, Criterion> criteria : advancement.func_192073_f().entrySet()) {
-                    if (criteria.getValue().func_192143_a() instanceof CompletedAdvancementTrigger.Instance) {
-                        CompletedAdvancementTrigger.Instance trigger = (CompletedAdvancementTrigger.Instance) criteria.getValue().func_192143_a();
+                for (Map.Entry<String, Criterion> criterion : advancement.func_192073_f().entrySet()) {
+                    if (criterion.getValue().func_192143_a() instanceof CompletedAdvancementTrigger.Instance) {
+                        CompletedAdvancementTrigger.Instance trigger = (CompletedAdvancementTrigger.Instance) criterion.getValue().func_192143_a();
                         // A criterion with no advancement name, or one naming an unknown id, is
                         // skipped.
                         if (trigger.advancement != null) {
                             Advancement triggerAdvancement = manager.func_192778_a(new ResourceLocation(trigger.advancement));
                             if (triggerAdvancement != null) {
                                 if (playerAdvancements.func_192747_a(triggerAdvancement).func_192105_a()) {
-                                    playerAdvancements.func_192750_a(advancement, criteria.getKey());
+                                    playerAdvancements.func_192750_a(advancement, criterion.getKey());
                                 }
                             }
                         }
@@ -200,7 +200,7 @@ public class TEventHandler {
             }
 
             CustomCriteriaTriggers.COMPLETED_ADVANCEMENT.trigger(player, event.getAdvancement());
-            RepeatableHandler.advancementCompleted((EntityPlayerMP) event.getEntityPlayer(), event.getAdvancement());
+            RepeatableHandler.advancementCompleted(player, event.getAdvancement());
         }
     }
 
