@@ -17,7 +17,7 @@ public class EntityPredicateExtended extends EntityPredicate
 	 * Matches everything through the identity check in func_192482_a. No instance is constructed
 	 * with the same arguments and compared by value.
 	 */
-	public static final EntityPredicateExtended ANY = new EntityPredicateExtended((ResourceLocation) null, DistancePredicate.field_193423_a, LocationPredicate.field_193455_a, MobEffectsPredicate.field_193473_a, NBTPredicate.field_193479_a, ScoreBoardPredicate.ANY, null);
+	public static final EntityPredicateExtended ANY = new EntityPredicateExtended(null, DistancePredicate.field_193423_a, LocationPredicate.field_193455_a, MobEffectsPredicate.field_193473_a, NBTPredicate.field_193479_a, ScoreBoardPredicate.ANY, null);
 	private final ScoreBoardPredicate score;
 	private final String name;
 
