@@ -23,15 +23,13 @@ public class ClientProxy extends CommonProxy {
 		// Calling super first keeps TEventHandler registered on the client too.
 		super.registerEventHandlers();
 		
-		TClientEventHandler eventHandler = new TClientEventHandler();
-		MinecraftForge.EVENT_BUS.register(eventHandler);
+		MinecraftForge.EVENT_BUS.register(new TClientEventHandler());
 
 		// The BetterAdvancements handler is registered only when Triumph.betterAdvancements is
 		// set.
 		if (Triumph.betterAdvancements) {
 			Triumph.instance.getLog().info("Registering BetterAdvancements event handler");
-			BetterAdvancementsEventHandler BAEventHandler = new BetterAdvancementsEventHandler();
-			MinecraftForge.EVENT_BUS.register(BAEventHandler);
+			MinecraftForge.EVENT_BUS.register(new BetterAdvancementsEventHandler());
 		}
 	}
 	

@@ -9,8 +9,7 @@ import net.minecraftforge.common.MinecraftForge;
  */
 public class CommonProxy {
 	public void registerEventHandlers() {
-		TEventHandler eventHandler = new TEventHandler();
-		MinecraftForge.EVENT_BUS.register(eventHandler);
+		MinecraftForge.EVENT_BUS.register(new TEventHandler());
 	}
 	
 	public void registerCommands() {}
