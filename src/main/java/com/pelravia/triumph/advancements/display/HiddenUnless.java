@@ -13,25 +13,25 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
  */
 public class HiddenUnless extends VisibilityOption {
 
-    final String string;
+    final String advancementOrStage;
 
-    public HiddenUnless (String string) {
+    public HiddenUnless (String advancementOrStage) {
         // Lowercased here, so lookups always use the lowercase form.
-        this.string = string.toLowerCase();
+        this.advancementOrStage = advancementOrStage.toLowerCase();
     }
 
     @Override
     public Boolean visible(PlayerAdvancements advancements) {
         // A colon marks an advancement id, otherwise a stage name. An id that matches no
         // advancement gives null instead of hiding.
-        if (this.string.contains(":")) {
+        if (this.advancementOrStage.contains(":")) {
             AdvancementManager manager = FMLCommonHandler.instance().getMinecraftServerInstance().func_184102_h().func_191949_aK();
-            Advancement advancement = manager.func_192778_a(new ResourceLocation(this.string));
+            Advancement advancement = manager.func_192778_a(new ResourceLocation(this.advancementOrStage));
             if (advancement != null)
                 if (!advancements.func_192747_a(advancement).func_192105_a())
                     return false;
         }
-        else if (!GameStageHelper.hasStage(advancements.field_192762_j, this.string))
+        else if (!GameStageHelper.hasStage(advancements.field_192762_j, this.advancementOrStage))
             return false;
         return null;
     }

@@ -12,25 +12,25 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
  * false.
  */
 public class VisibleIf extends VisibilityOption {
-    final String string;
+    final String advancementOrStage;
 
-    public VisibleIf (String string) {
+    public VisibleIf (String advancementOrStage) {
         // Lowercased here, so mixed-case input is looked up in lowercase.
-        this.string = string.toLowerCase();
+        this.advancementOrStage = advancementOrStage.toLowerCase();
     }
 
     @Override
     public Boolean visible(PlayerAdvancements advancements) {
         // A colon marks an advancement id; anything else is a game stage name. An unknown id gives
         // null and leaves visibility to other options.
-        if (this.string.contains(":")) {
+        if (this.advancementOrStage.contains(":")) {
             AdvancementManager manager = FMLCommonHandler.instance().getMinecraftServerInstance().func_184102_h().func_191949_aK();
-            Advancement advancement = manager.func_192778_a(new ResourceLocation(this.string));
+            Advancement advancement = manager.func_192778_a(new ResourceLocation(this.advancementOrStage));
             if (advancement != null)
                 if (advancements.func_192747_a(advancement).func_192105_a())
                     return true;
         }
-        else if (GameStageHelper.hasStage(advancements.field_192762_j, this.string))
+        else if (GameStageHelper.hasStage(advancements.field_192762_j, this.advancementOrStage))
             return true;
         return null;
     }
