@@ -21,13 +21,13 @@ public class SleptInBedTriggerData extends CriterionTriggerData {
      * PositionTrigger.Instance takes the trigger id explicitly. This id decides which trigger the
      * criterion belongs to, so it must stay "minecraft:slept_in_bed".
      */
-    private static final ResourceLocation location = new ResourceLocation("minecraft:slept_in_bed");
+    private static final ResourceLocation TRIGGER_ID = new ResourceLocation("minecraft:slept_in_bed");
 
     @Override
     public Criterion buildCriterion() {
         // The location predicate is built at build time from whatever the setters below have
         // stored.
-        return new Criterion(new PositionTrigger.Instance(location, this.locationData.buildLocationPredicate()));
+        return new Criterion(new PositionTrigger.Instance(TRIGGER_ID, this.locationData.buildLocationPredicate()));
     }
 
     /**
