@@ -24,9 +24,9 @@ import net.minecraft.util.EnumFacing;
 public class LeftClickBlockTriggerData extends CriterionTriggerData
 {
     
-    public LeftClickBlockTriggerData(String name, String advancementID)
+    public LeftClickBlockTriggerData(String criterionName, String advancementName)
     {
-        super(name, advancementID);
+        super(criterionName, advancementName);
     }
     
     @Override
